@@ -10,7 +10,7 @@ import javax.microedition.lcdui.game.GameCanvas;
  * frame. Key presses are kept as bits that the screens test with iskeyPressed.
  */
 public class LWGameCanvas extends GameCanvas implements Runnable {
-	public static final int FRAME_MS = 33;
+	private static final int FRAME_MS = 33;
 	public static volatile Screen screen;
 	private static volatile int keys;
 	private Graphics g;

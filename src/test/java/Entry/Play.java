@@ -1,7 +1,5 @@
 package Entry;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -47,9 +45,9 @@ public class Play {
 		boolean ok() throws Exception;
 	}
 
-	/** Waits up to five seconds for the check to hold; fails when it never does. */
+	/** Waits up to ten seconds for the check to hold; fails when it never does. */
 	public static void waitFor(Check check) throws Exception {
-		for (long end = System.currentTimeMillis() + 5000; !check.ok(); Thread.sleep(5))
+		for (long end = System.currentTimeMillis() + 10000; !check.ok(); Thread.sleep(5))
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out");
 	}

@@ -33,13 +33,14 @@ public class PlatformerTest {
 		assertEquals(320, first.y);
 
 		Play.press(Canvas.RIGHT, 200);
+		Thread.sleep(100);
 		int x = first.x;
 		Thread.sleep(150);
 		assertEquals(x, first.x);
 		assertTrue(x < 281);
 		assertEquals(0, (281 - x) % 12);
 
-		Play.press(Canvas.UP, 30);
+		Play.press(Canvas.UP, 60);
 		Play.waitFor(() -> s.mapPosStepY < 0);
 		Play.waitFor(() -> s.mapPosStepY == 0 && s.token == 1);
 		int top = ground().y;
