@@ -49,7 +49,7 @@ public class GetData {
 			System.out.println("mapElementSize = "+mapElementSize);
 			 int x =0,y=0,type=0,widthE=0,heightE=0;
 			 // Each element record is five ints: type, x, y, width, height.
-			 for (int i = 0; i < 58; i++) {
+			 for (int i = 0; i < mapElementSize; i++) {
 				    type = getByte(fileSrc,index);
 				 	x = getByte(fileSrc,index);
 					y = (getByte(fileSrc,index) - 1822);
@@ -63,6 +63,8 @@ public class GetData {
 		} catch (Exception e) {
 			// On a failed read, fields keep whatever was parsed before the failure.
 			e.printStackTrace();
+		} finally {
+			try { in.close(); } catch (Exception e) { }
 		}
 	}
 

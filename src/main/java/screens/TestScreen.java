@@ -169,7 +169,9 @@ public class TestScreen extends Screen{
 							
 							break;
 						}
-						token = 1;
+						// While a jump still lifts the player, the tile is not stood on yet.
+						if (mapPosStepY <= 0)
+							token = 1;
 						break;
 					}else if( 300 >= b.y + mapPosStepY ){
 						mapPosStepY = 0;

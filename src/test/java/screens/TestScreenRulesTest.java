@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import Entry.LWGameCanvas;
 import common.BgElement;
 
 public class TestScreenRulesTest {
@@ -39,5 +40,21 @@ public class TestScreenRulesTest {
 		s = level(new BgElement[] { new BgElement(251, 320, 21, 70, 35) });
 		s.update();
 		assertEquals(295, s.mapPosY);
+	}
+
+	@Test
+	public void aJumpKeepsRisingWhileTheGroundIsStillUnderThePlayer() throws Exception {
+		BgElement ground = new BgElement(281, 320, 23, 70, 70);
+		TestScreen s = level(new BgElement[] { ground });
+		java.lang.reflect.Field keys = LWGameCanvas.class.getDeclaredField("keys");
+		keys.setAccessible(true);
+		keys.setInt(null, 16777216);
+		s.update();
+		keys.setInt(null, 0);
+		assertEquals(9, s.mapPosStepY);
+		ground.y += s.mapPosStepY;
+		s.update();
+		assertEquals(0, s.token);
+		assertEquals(8, s.mapPosStepY);
 	}
 }
