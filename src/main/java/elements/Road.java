@@ -50,8 +50,8 @@ public class Road{
 	public void draw(Graphics g) {
 		if (src != null) {
 			for (int i = 0; i < num; i++) {
-				// Anchor 20 is TOP|LEFT; copies sit side by side at two-thirds of screen height.
-				g.drawImage(src, this.x +i*src.getWidth(), Globe.SH*2/3, 20);
+				// Copies sit side by side at two-thirds of screen height.
+				g.drawImage(src, this.x +i*src.getWidth(), Globe.SH*2/3, Graphics.TOP|Graphics.LEFT);
 			}
 		}
 	}

@@ -128,22 +128,21 @@ public class TestTappyPlane extends Screen {
 				bgElement.x -= 10;
 				break;
 			case 1:
-				// The background moves 2 per frame, slower than the obstacles. Anchor 20 is
-				// TOP|LEFT.
-				g.drawImage(bgImg, bgElement.x -= 2, bgElement.y, 20);
+				// The background moves 2 per frame, slower than the obstacles.
+				g.drawImage(bgImg, bgElement.x -= 2, bgElement.y, Graphics.TOP|Graphics.LEFT);
 				break;
 			case 2:
 				g.drawImage(rockGrassDownImg, bgElement.x -= 10, bgElement.y,
-						20);
+						Graphics.TOP|Graphics.LEFT);
 				break;
 			case 3:
-				g.drawImage(rockSnowImg, bgElement.x -= 10, bgElement.y, 20);
+				g.drawImage(rockSnowImg, bgElement.x -= 10, bgElement.y, Graphics.TOP|Graphics.LEFT);
 				break;
 			case 4:
-				g.drawImage(rockSnowImg, bgElement.x -= 10, bgElement.y, 20);
+				g.drawImage(rockSnowImg, bgElement.x -= 10, bgElement.y, Graphics.TOP|Graphics.LEFT);
 				break;
 			case 5:
-				g.drawImage(starGoldImg, bgElement.x -= 10, bgElement.y, 20);
+				g.drawImage(starGoldImg, bgElement.x -= 10, bgElement.y, Graphics.TOP|Graphics.LEFT);
 				break;
 			default:
 				break;
