@@ -12,7 +12,7 @@ public class GetData {
 	public int  height = 0; 
 	public int  tileWidth = 0 ;
 	public int  tileHeight = 0;
-	public int[][] show1;
+	public int[][] tiles;
 	public int[][] coolied;
 	public GetData() {
 	}
@@ -30,31 +30,31 @@ public class GetData {
 			in.read(fileSrc);
 			// Fields are read in file order, four bytes each, so reordering these calls shifts
 			// every later value.
-			width = getByte(fileSrc,index);                //每一行有多少列
-			height = getByte(fileSrc,index);              //有多少行
-			tileWidth = getByte(fileSrc,index);           //每一列的像素宽度
-			tileHeight  = getByte(fileSrc,index);         //每一行的像素高度
+			width = readInt(fileSrc,index);                //每一行有多少列
+			height = readInt(fileSrc,index);              //有多少行
+			tileWidth = readInt(fileSrc,index);           //每一列的像素宽度
+			tileHeight  = readInt(fileSrc,index);         //每一行的像素高度
 			System.out.println("tileWidth = "+width + "  "+height);
-			show1 = new int[height][width];
+			tiles = new int[height][width];
 			coolied = new int[height][width];
 			for(int i=0;i<height;i++){
 				for(int m=0;m<width;m++){
-					show1[i][m] = getByte(fileSrc,index);
+					tiles[i][m] = readInt(fileSrc,index);
 				}
 			}
-			bgElementTypeNum = getByte(fileSrc,index);
-			bgElementTypeMustShowNum = getByte(fileSrc,index); 
+			bgElementTypeNum = readInt(fileSrc,index);
+			bgElementTypeMustShowNum = readInt(fileSrc,index); 
 			
-			int mapElementSize = getByte(fileSrc,index);
+			int mapElementSize = readInt(fileSrc,index);
 			System.out.println("mapElementSize = "+mapElementSize);
 			 int x =0,y=0,type=0,widthE=0,heightE=0;
 			 // Each element record is five ints: type, x, y, width, height.
 			 for (int i = 0; i < mapElementSize; i++) {
-				    type = getByte(fileSrc,index);
-				 	x = getByte(fileSrc,index);
-					y = (getByte(fileSrc,index) - 1822);
-					widthE = getByte(fileSrc,index);
-					heightE = getByte(fileSrc,index);
+				    type = readInt(fileSrc,index);
+				 	x = readInt(fileSrc,index);
+					y = (readInt(fileSrc,index) - 1822);
+					widthE = readInt(fileSrc,index);
+					heightE = readInt(fileSrc,index);
 					vecBgElement.addElement(new BgElement(x, y, type,widthE, heightE));
 					System.out.println("x = "+x+"  y = "+y+"  type = "+type+"  widthE = "+widthE+"  heightE = "+heightE);
 			 }
@@ -68,24 +68,21 @@ public class GetData {
 		}
 	}
 
-	public static int getByte(byte[] fileSrc, int position) {
-		int isExactly = (1);
-		 int temp = 0;
-		 int changestr = 0;
+	public static int readInt(byte[] fileSrc, int position) {
+		 int value = 0;
 		 try{
-		  for (int i = position; i < (position + (isExactly==1?4:2)); i += 4) {                     //取一个int 4个字节 一个 int型为 4个 byte
+		  for (int i = position; i < position + 4; i += 4) {                     //取一个int 4个字节 一个 int型为 4个 byte
 			 // Big-endian: bytes 00 00 01 2C give 300. The loop body runs once per call.
-			 temp = (((fileSrc[i])& 0xFF) << 24) | (((fileSrc[i+1]) & 0xFF)<<16) | ((( fileSrc[i+2]) & 0xFF)<<8)| ((( fileSrc[i+3]) & 0xFF));
-		     changestr = temp;
+			 value = (((fileSrc[i])& 0xFF) << 24) | (((fileSrc[i+1]) & 0xFF)<<16) | ((( fileSrc[i+2]) & 0xFF)<<8)| ((( fileSrc[i+3]) & 0xFF));
 		  
 	       }
 		 }
 		 catch(Exception e){
 			// A read past the end returns 0, yet index still advances by 4.
-			changestr = 0; 
+			value = 0; 
 		 }
-		 index +=  4*(isExactly==1?1:2);
-		return changestr;
+		 index += 4;
+		return value;
 	}
 	
 	public static void main(String args[]){

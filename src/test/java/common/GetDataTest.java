@@ -23,11 +23,11 @@ public class GetDataTest {
 	}
 
 	@Test
-	public void getByteReadsBigEndianAndZeroPastTheEnd() {
+	public void readIntReadsBigEndianAndZeroPastTheEnd() {
 		GetData.index = 0;
 		byte[] b = { 0, 0, 1, 44, 9 };
-		assertEquals(300, GetData.getByte(b, 0));
-		assertEquals(0, GetData.getByte(b, 4));
+		assertEquals(300, GetData.readInt(b, 0));
+		assertEquals(0, GetData.readInt(b, 4));
 		assertEquals(8, GetData.index);
 	}
 }
