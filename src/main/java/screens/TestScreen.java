@@ -24,7 +24,7 @@ import net.jscience.util.MathFP;
 public class TestScreen extends Screen{
 
 	public MSpriteData p1Data;
-	public MSpriteData grsscliffData;
+	public MSpriteData grassCliffData;
 	public MSpriteData cloudData;
 	public int num=0;
 	public int countNum=0;
@@ -58,7 +58,7 @@ public class TestScreen extends Screen{
 		// that field null and skips the loads after it.
 		try{
 			p1Data=MSpriteLoader.loadMSprite("/ops/p1_walk.anu",true,ResourceLoader.getInstance());
-			grsscliffData=MSpriteLoader.loadMSprite("/ops/tiles/grasscliff.anu",true,ResourceLoader.getInstance());
+			grassCliffData=MSpriteLoader.loadMSprite("/ops/tiles/grasscliff.anu",true,ResourceLoader.getInstance());
 			cloudData=MSpriteLoader.loadMSprite("/ops/tiles/cloud.anu",true,ResourceLoader.getInstance());
 		}
 		catch(Exception e){
@@ -145,7 +145,7 @@ public class TestScreen extends Screen{
 			mapPosStepX = -12;	
 		
 		
-		// token is not reset before this loop. When no tile covers x 320 it keeps last frame's
+		// standing is not reset before this loop. When no tile covers x 320 it keeps last frame's
 		// value, except that a slope tile not covering 320 sets it to 0. The first matching tile
 		// ends the loop.
 		for(int i = 0; i<getData.vecBgElement.size(); i++){
@@ -159,10 +159,10 @@ public class TestScreen extends Screen{
 					if ( 300 <= b.y + mapPosStepY && 350 >= b.y + mapPosStepY ) {
 						
 						// Jumping sets a step of 10, which draw adds to every tile y, so the map
-						// sinks and the player seems to rise. token 0 lets the fall below start
+						// sinks and the player seems to rise. standing 0 lets the fall below start
 						// decrementing it.
 						if(LWGameCanvas.iskeyPressed(16777216) ) {
-							token = 0;
+							standing = 0;
 							mapPosStepY = 10;
 							stage = null;
 							tempCollision = new BgElement(0,0,0,0,0);
@@ -171,18 +171,18 @@ public class TestScreen extends Screen{
 						}
 						// While a jump still lifts the player, the tile is not stood on yet.
 						if (mapPosStepY <= 0)
-							token = 1;
+							standing = 1;
 						break;
 					}else if( 300 >= b.y + mapPosStepY ){
 						mapPosStepY = 0;
-						token = 1;
+						standing = 1;
 					}
 					break;
 				}
 			}else if(b.type == 19) {
 				// slope: move the map along the hill gradient
 				if ( 320 > b.x && 320 < b.x + b.width ) {
-					token = 1;
+					standing = 1;
 					// Dividing two plain ints with MathFP gives their ratio in fixed point, and
 					// mul with a plain int returns a plain int. So mul(temp, 10) is
 					// height/width*10: height 35 and width 70 give 5.
@@ -194,21 +194,21 @@ public class TestScreen extends Screen{
 					}
 					break;
 				}else{
-					token = 0;
+					standing = 0;
 				}
 
 			}
 			else if(b.type == 21) {
 
 				if ( 320 > b.x && 320 < b.x + b.width ) {
-					token = 1;
+					standing = 1;
 					int temp = MathFP.div(b.height, b.width);
 					if( mapPosY <= 270 + MathFP.mul(temp, 640/2- b.x)){
 						mapPosY = mapPosY - MathFP.mul(temp, 10);
 					}
 					break;
 				}else{
-					token = 0;
+					standing = 0;
 				}
 
 			}
@@ -217,7 +217,7 @@ public class TestScreen extends Screen{
 		
 		
 		// not standing on anything: fall
-		if( token != 1){
+		if( standing != 1){
 			// countNum only advances in draw, so the step drops by 1 every third draw. A jump step
 			// of 10 reaches 0 after ten decrements, about 30 draws.
 			if (countNum % 3 == 0) {
@@ -233,7 +233,7 @@ public class TestScreen extends Screen{
 	/**
 	 * Set to 1 while standing on a solid or slope tile, and it persists between frames.
 	 */
-	int token = 0;
+	int standing = 0;
 	
 	BgElement tempCollision = new BgElement(0, 0, 0, 0, 0);
 	
@@ -252,10 +252,10 @@ public class TestScreen extends Screen{
 		    // next draw restarts it at 640, shown at 628.
 		    if (cloudposX < -4000)
 				  cloudposX = 640;
-		   MSimpleAnimationPlayer CLOUD = new MSimpleAnimationPlayer (cloudData,cloudposX -= 12,mapPosY-100);
-		   CLOUD.setAnimation(0);
-		   CLOUD.setFrame((num+1)%CLOUD.getFrameCount());
-		   CLOUD.drawFrame(g);
+		   MSimpleAnimationPlayer cloud = new MSimpleAnimationPlayer (cloudData,cloudposX -= 12,mapPosY-100);
+		   cloud.setAnimation(0);
+		   cloud.setFrame((num+1)%cloud.getFrameCount());
+		   cloud.drawFrame(g);
 		    
 		for(int i = 0; i<getData.vecBgElement.size(); i++){
 			BgElement b = (BgElement) getData.vecBgElement.elementAt(i);

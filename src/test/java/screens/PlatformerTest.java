@@ -27,7 +27,7 @@ public class PlatformerTest {
 		Play.start("TestScreen");
 		TestScreen s = (TestScreen) LWGameCanvas.screen;
 		Play.waitFor(() -> s.countNum > 5);
-		assertEquals(1, s.token);
+		assertEquals(1, s.standing);
 		assertEquals(0, s.mapPosStepY);
 		BgElement first = ground();
 		assertEquals(320, first.y);
@@ -42,7 +42,7 @@ public class PlatformerTest {
 
 		Play.press(Canvas.UP, 60);
 		Play.waitFor(() -> s.mapPosStepY < 0);
-		Play.waitFor(() -> s.mapPosStepY == 0 && s.token == 1);
+		Play.waitFor(() -> s.mapPosStepY == 0 && s.standing == 1);
 		int top = ground().y;
 		assertTrue("landed at " + top, top >= 290 && top <= 350);
 	}

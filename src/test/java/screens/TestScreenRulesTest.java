@@ -22,12 +22,12 @@ public class TestScreenRulesTest {
 		BgElement slope = new BgElement(1000, 320, 19, 70, 35);
 		TestScreen s = level(new BgElement[] { slope, new BgElement(281, 320, 23, 70, 70) });
 		s.update();
-		assertEquals(1, s.token);
+		assertEquals(1, s.standing);
 		assertEquals(0, s.mapPosStepY);
 
 		s = level(new BgElement[] { slope, new BgElement(400, 320, 23, 70, 70) });
 		s.update();
-		assertEquals(0, s.token);
+		assertEquals(0, s.standing);
 		assertEquals(-1, s.mapPosStepY);
 		assertEquals(299, s.mapPosY);
 	}
@@ -54,7 +54,7 @@ public class TestScreenRulesTest {
 		assertEquals(9, s.mapPosStepY);
 		ground.y += s.mapPosStepY;
 		s.update();
-		assertEquals(0, s.token);
+		assertEquals(0, s.standing);
 		assertEquals(8, s.mapPosStepY);
 	}
 }
