@@ -15,7 +15,7 @@ import motion.studio.MSpriteLoader;
 public class MenuScreen extends Screen{
 
 	public Image mainBG;
-	public MSpriteData dogBlueData;
+	public MSpriteData uiData;
 	public Image blueButtonImg;
 	public Image yellowButtonImg;
 	private int selectIndex;
@@ -34,9 +34,9 @@ public class MenuScreen extends Screen{
 
 	public void init() {
 		mainBG=Globe.getImage("/PNG/main.png");
-		// A failed load is only printed, and dogBlueData stays null.
+		// A failed load is only printed, and uiData stays null.
 		try{
-			  dogBlueData=MSpriteLoader.loadMSprite("/PNG/UI/UI.anu",true,ResourceLoader.getInstance());
+			  uiData=MSpriteLoader.loadMSprite("/PNG/UI/UI.anu",true,ResourceLoader.getInstance());
 		  } catch(Exception e){
 				e.printStackTrace();
 			}

@@ -19,7 +19,7 @@ import motion.studio.MSpriteLoader;
  * The plane stays at x 320 and only planeY changes, while the elements scroll left in draw.
  */
 public class TestTappyPlane extends Screen {
-	public MSpriteData dogBlueData; //数据
+	public MSpriteData planeData; //数据
 	private Image dogBlueImg,dogBlueBendImg,dogBlueJumpImg,dogBlueSitImg;
 	public int countNum =0;
 	public int num = 0;
@@ -42,11 +42,11 @@ public class TestTappyPlane extends Screen {
 		getData.getData(0);
 
 		try {
-			dogBlueData = MSpriteLoader.loadMSprite("/blue/fish1.anu", true, ResourceLoader.getInstance());
+			planeData = MSpriteLoader.loadMSprite("/blue/fish1.anu", true, ResourceLoader.getInstance());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		player = new MSimpleAnimationPlayer(dogBlueData, 320, planeY);
+		player = new MSimpleAnimationPlayer(planeData, 320, planeY);
 
 		player.setAnimation(0);
 
@@ -108,9 +108,7 @@ public class TestTappyPlane extends Screen {
 
 		// Nothing resets ground, so once grounded a press no longer lifts the plane.
 		if (LWGameCanvas.iskeyPressed(16777216)) {
-			if (direct != null && direct.equals("ground"))
-				;
-			else
+			if (direct == null || !direct.equals("ground"))
 				direct = "up";
 		}
 	}
@@ -153,15 +151,15 @@ public class TestTappyPlane extends Screen {
 		// lifts once; otherwise it drifts down 2.
 		if (direct != null && direct.equals("ground")) {
 			
-			player = new MSimpleAnimationPlayer(dogBlueData, 320, planeY += 10);
+			player = new MSimpleAnimationPlayer(planeData, 320, planeY += 10);
 			player.setAnimation(0);
 			
 		} else {
 			if (direct != null && direct.equals("up")) {
-				player = new MSimpleAnimationPlayer(dogBlueData, 320, planeY -= 10);
+				player = new MSimpleAnimationPlayer(planeData, 320, planeY -= 10);
 				direct = null;
 			} else {
-				player = new MSimpleAnimationPlayer(dogBlueData, 320, planeY += 2);
+				player = new MSimpleAnimationPlayer(planeData, 320, planeY += 2);
 			}
 			player.setAnimation(0);
 		}
