@@ -16,9 +16,9 @@ public class Road{
 
 	public boolean active = true;
 
-	public Road(int type, int HeroX, int HeroY, int len) {
-		this.x = HeroX;
-		this.y = HeroY;
+	public Road(int type, int x, int y, int len) {
+		this.x = x;
+		this.y = y;
 		this.type = type;
 		this.len = len;
 		switch (type) {
