@@ -50,7 +50,7 @@ public class TestScreenRulesTest {
 		keys.setAccessible(true);
 		keys.setInt(null, 16777216);
 		s.update();
-		keys.setInt(null, 0);
+		LWGameCanvas.keyReset();
 		assertEquals(9, s.mapPosStepY);
 		ground.y += s.mapPosStepY;
 		s.update();
